@@ -3,16 +3,17 @@ package com.game.main;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.TreeMap;
 
 public class VivoSignUtils {
 	public static String getVivoSign(Map<String, String> params, String key) {
-		StringBuilder sb = new StringBuilder();
+		StringJoiner j = new StringJoiner("&");
 		new TreeMap<>(params).forEach((k, v) -> {
 			if (v != null && !v.isEmpty() && !k.equals("signature") && !k.equals("signMethod"))
-				sb.append(k).append('=').append(v).append('&');
+				j.add(k + "=" + v);
 		});
-		return md5(sb + md5(key));
+		return md5(j + "&" + md5(key));
 	}
 
 	private static String md5(String s) {
