@@ -13,8 +13,7 @@ public class CmgameApplication extends MyApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		boolean isMainProcess = AppUtil.isMainProcess(this);
-		if(isMainProcess) {
+		if(AppUtil.isMainProcess(this)) {
 		 
 			if(RomUtil.check("VIVO")) {
 				VivoUnionSDK.initSdk(this, "", false);
