@@ -224,8 +224,7 @@ public class PayVivo extends IPay {
 		VivoQueryOrderInfo.Builder builder = new VivoQueryOrderInfo.Builder(VivoSignUtils.getVivoSign(params, signKey));
 		builder.appId(appId).cpId(MySDK.getIdModel(PChannel.TAG_VIVO).getAppid()).cpOrderNumber(info.getCpOrderNumber()).orderNumber(info.getTransNo())
 				.orderAmount(info.getProductPrice());
-		VivoQueryOrderInfo queryInfo = builder.build();
-		VivoUnionSDK.queryOrderResult(queryInfo, new QueryOrderCallback() {
+		VivoUnionSDK.queryOrderResult(builder.build(), new QueryOrderCallback() {
 
 			@Override
 			public void onResult(int errorCode, OrderResultInfo info) {
